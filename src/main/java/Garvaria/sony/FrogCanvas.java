@@ -215,7 +215,7 @@ class FrogCanvas extends FullCn implements Runnable
      * kept.
      */
     protected final void showNotify() {
-        FrogCanvas.vibrationOn = Config.vibrationOn;
+        FrogCanvas.vibrationOn = Config.vibraOn;
         FrogCanvas.soundOn = Config.soundOn;
         this.gameOver = false;
         this.locked = false;
@@ -968,7 +968,7 @@ class FrogCanvas extends FullCn implements Runnable
     /**
      * Holds the game-over screen for 3.4 s on the calling thread, then picks the next screen. It
      * goes to screen 4 when the points beat HighScores.scores[2], otherwise to screen 1. Both
-     * branches run only while count <= HighScores.limit.
+     * branches run only while recordCount <= HighScores.maxRecords.
      */
     public final void finishGame() {
         this.locked = true;
@@ -978,8 +978,8 @@ class FrogCanvas extends FullCn implements Runnable
         catch (Exception ex) {}
         this.gameOver = false;
         final HighScores highScores = new HighScores();
-        highScores.load();
-        if (highScores.count <= HighScores.limit) {
+        highScores.loadScores();
+        if (highScores.recordCount <= HighScores.maxRecords) {
             if (HighScores.scores[2] >= FrogCanvas.points) {
                 MIDP7210.screen = 1;
                 this.midlet.startApp();

@@ -1,7 +1,7 @@
 package Garvaria.sony;
 
 /**
- * speed and active are set only through activate, so a newly built platform is inactive.
+ * speed and active are set only through setup, so a newly built platform is inactive.
  */
 public class Platform {
     
@@ -38,14 +38,14 @@ public class Platform {
 	/**
 	 * Wraps around to x = screenWidth after passing fully beyond the left edge.
 	 */
-	public void moveLeft () {
+	public void move () {
 		if (x >= 0-width)
 			x-=speed;
 		else x = FrogCanvas.screenWidth; 
 	}
         
 	
-	public void moveRight () {
+	public void moveBack () {
 		if (x <= FrogCanvas.screenWidth) 
 			x+=speed;
 		else x = -width; 
@@ -53,7 +53,7 @@ public class Platform {
 	
 	// returns false if colision is on log
 	
-	public boolean collidesWith (int frog_x, int frog_y) {
+	public boolean misses (int frog_x, int frog_y) {
 		if (active) {
 			// check left and right side of frog and if its not out of game screen
 			if ((frog_x >= x && frog_x <= x+width && // left and right side of frog 		
@@ -71,40 +71,40 @@ public class Platform {
          * clears Player.active otherwise. When several platforms are checked in turn, the last
          * call decides the result.
          */
-        public void checkFrogHit (int x, int y)
+        public void carry (int x, int y)
         {
         // A type 0 log has five slots about 10 pixels wide. Example: with the log at x = 100, a
-        // frog at x = 115 falls in the second slot and is placed at frogX = 111.
+        // frog at x = 115 falls in the second slot and is placed at Player.x = 111.
         if (type == 0) 
         {
             if      ((this.x - 2< x && x < this.x+10) && (y+5 > this.y && y+5 < this.y+this.height))
             {
-                Player.frogX = this.x+1;
-                Player.frogY = this.y;
+                Player.x = this.x+1;
+                Player.y = this.y;
                 Player.active = true;
             }
             else if ((this.x+10 <   x && x < this.x+20) && (y+5 > this.y && y+5 < this.y+this.height))
             {
-                Player.frogX = this.x+11;
-                Player.frogY = this.y;
+                Player.x = this.x+11;
+                Player.y = this.y;
                 Player.active = true;
             } 
             else if ((this.x+20 <   x && x < this.x+30) && (y+5 > this.y && y+5 < this.y+this.height))
             {
-                Player.frogX = this.x+20;
-                Player.frogY = this.y;
+                Player.x = this.x+20;
+                Player.y = this.y;
                 Player.active = true;
             }
             else if ((this.x+29 <   x && x < this.x+40) && (y+5 > this.y && y+5 < this.y+this.height))
             {
-                Player.frogX = this.x+30;
-                Player.frogY = this.y;
+                Player.x = this.x+30;
+                Player.y = this.y;
                 Player.active = true;
             }
             else if ((this.x+39 <   x && x < this.x+50) && (y+5 > this.y && y+5 < this.y+this.height))
             {
-                Player.frogX = this.x+40;
-                Player.frogY = this.y;
+                Player.x = this.x+40;
+                Player.y = this.y;
                 Player.active = true;
             }
             else Player.active = false;
@@ -115,8 +115,8 @@ public class Platform {
             // pixels in and 1 pixel down.
             if ((this.x < (x+1) && (x+3) < this.x+this.width) && (y+5 > this.y && y+5 < this.y+this.height))
             {
-                Player.frogX = this.x + 5;
-                Player.frogY = this.y + 1;
+                Player.x = this.x + 5;
+                Player.y = this.y + 1;
                 Player.active = true;
             }
             else Player.active = false;
@@ -127,8 +127,8 @@ public class Platform {
             // the platform's top.
             if ((this.x-2 < (x+3) && (x+3) < this.x+this.width) && (y+3 > this.y && y+3 < this.y+this.height))
             {
-                Player.frogX = this.x + 3;
-                Player.frogY = this.y + 10;
+                Player.x = this.x + 3;
+                Player.y = this.y + 10;
                 Player.active = true;
             }
             else Player.active = false;
@@ -142,13 +142,13 @@ public class Platform {
         /**
          * Moving the platform to x = -50 puts it off screen along with deactivating it.
          */
-        public void deactivate ()
+        public void disable ()
         {
             this.active = false;
             this.x = -50;
         }
         
-	public void activate (int x, int y, int speed) {
+	public void setup (int x, int y, int speed) {
 		this.x = x;
 		this.y = y;
 		this.speed = speed;

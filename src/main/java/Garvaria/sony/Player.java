@@ -9,19 +9,19 @@ public class Player
 	 * These are static so Platform can move the frog directly. Each new Player overwrites them, so
 	 * only one frog exists at a time.
 	 */
-	public static int frogX;
-	public static int frogY;
+	public static int x;
+	public static int y;
 	public static boolean active = false;
 	
 	Image[] sprites = new Image[6];
         
 	//we can use animation for the frog
-	int frame = 0;
+	int state = 0;
 
 	public Player(int x, int y) 
         {
-		frogX = x;
-		frogY = y;
+		Player.x = x;
+		Player.y = y;
 		try
                 {
 			sprites[0] = Image.createImage("/Garvaria/sony/images/zaba.png");
@@ -38,39 +38,39 @@ public class Player
 	}
 
 	
-        public void setX (int x)
+        public void placeAt (int x)
         {
-            frogX = x;
+            Player.x = x;
         }
       
 	public void draw (Graphics g) 
         {
 		//rysuje obrazek zaby do gry
-		g.drawImage(sprites[frame], frogX, frogY, g.TOP|g.LEFT);
+		g.drawImage(sprites[state], x, y, g.TOP|g.LEFT);
 	        
 	}
 
 	
 	/**
-	 * The limit is checked before the step, so the frog can overshoot it. For example, frogX 4
+	 * The limit is checked before the step, so the frog can overshoot it. For example, x 4
 	 * with vel 5 gives -1.
 	 */
 	public void moveLeft(int vel) 
         {
-		if (frogX > 3) frogX-=vel;
+		if (x > 3) x-=vel;
 	}
 
 	
 	public void moveRight(int vel) 
         {
-		if (frogX < FrogCanvas.screenWidth-13) frogX+=vel;
+		if (x < FrogCanvas.screenWidth-13) x+=vel;
 	}
 
 	
 	public void moveUp(int vel) 
         {
 		
-		if (frogY > 0) frogY-=vel;
+		if (y > 0) y-=vel;
 	}
 
 	
@@ -78,7 +78,7 @@ public class Player
 	{
 		// The frog stops about 10 pixels above the bottom edge, subject to the same overshoot by
 		// up to vel.
-		if (frogY < FrogCanvas.screenHeight-10) frogY+=vel;	
+		if (y < FrogCanvas.screenHeight-10) y+=vel;	
 	}
 	
 	

@@ -19,7 +19,7 @@ public class Vehicle {
 	/**
 	 * Wraps around. Once the vehicle is fully past the left edge it reappears at x = screenWidth.
 	 */
-	public void moveLeft () {
+	public void move () {
 		if (x >= 0-width)
 			x-=speed;
 		else x = FrogCanvas.screenWidth; 
@@ -29,7 +29,7 @@ public class Vehicle {
 	 * Wraps around. Once the vehicle passes the right edge it reappears at x = -width, just off
 	 * the left side.
 	 */
-	public void moveRight () {
+	public void moveBack () {
 		if (x <= FrogCanvas.screenWidth) 
 			x+=speed;
 		else x = -width; 
@@ -39,7 +39,7 @@ public class Vehicle {
 		return active;
 	}
 	
-	public void activate (int x, int y, int speed) {
+	public void setup (int x, int y, int speed) {
 		this.x = x;
 		this.y = y;
 		this.speed = speed;
@@ -50,7 +50,7 @@ public class Vehicle {
 	 * A hit needs frog_x+2 or frog_x+8 strictly inside the vehicle, or the frog off screen,
 	 * together with frog_y+5 strictly inside its height.
 	 */
-	public boolean collidesWith (int frog_x, int frog_y) {
+	public boolean hits (int frog_x, int frog_y) {
 		if (active) {
 			// check left and right side of frog or if it is out of game screen
 			if (!((frog_x+2 > x && frog_x+2 < x+width) || (frog_x+8 > x && frog_x+8 < x+width) || // left and right side of frog 		
