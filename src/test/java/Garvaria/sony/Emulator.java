@@ -76,7 +76,7 @@ class Emulator
 		menu.commandAction(javax.microedition.lcdui.List.SELECT_COMMAND, menu);
 	}
 
-	/** Goes back to the menu from the intro, the game (through Highscores) or a screen with Back. */
+	/** Goes back to the menu, as every screen does: through Highscores from the game, else directly. */
 	static void toMenu() throws Exception
 	{
 		boot();
@@ -87,8 +87,8 @@ class Emulator
 			// lets the game loop finish its last pass
 			Thread.sleep(200);
 		}
-		if (current() instanceof IntroCanvas) ((IntroCanvas) current()).keyPressed(49);
-		else if (!(current() instanceof MainMenu)) command(current(), "backCommand");
+		MIDP7210.screen = 1;
+		midlet.startApp();
 		waitFor(MainMenu.class);
 	}
 }
