@@ -82,10 +82,11 @@ class Emulator
 		boot();
 		if (current() instanceof FrogCanvas)
 		{
+			Thread loop = ((FrogCanvas) current()).thread;
 			((FrogCanvas) current()).keyPressed(48);
 			waitFor(HighscoresForm.class);
-			// lets the game loop finish its last pass
-			Thread.sleep(200);
+			// the loop ends after its pass, which may still be losing a life
+			if (loop != null) loop.join(5000);
 		}
 		MIDP7210.screen = 1;
 		midlet.startApp();
