@@ -1244,12 +1244,9 @@ class FrogCanvas extends FullCn implements Runnable
             this.platform8.setup(30, this.speed27, 2);
             this.platform9.setup(80, this.speed27, 2);
         }
-        // Past level 12 the game ends. finishGame switches screens, and then screen 1 is requested
-        // again.
+        // Past level 12 the game ends, and finishGame picks the next screen.
         if (levelNumber == 13) {
             this.finishGame();
-            MIDP7210.screen = 1;
-            this.midlet.startApp();
         }
     }
     
