@@ -15,7 +15,7 @@ class Emulator
 {
 	static MIDP7210 midlet;
 
-	static MIDP7210 boot() throws Exception
+	static void boot() throws Exception
 	{
 		if (midlet == null)
 		{
@@ -23,7 +23,6 @@ class Emulator
 			midlet = (MIDP7210) MIDletBridge.getCurrentMIDlet();
 			waitFor(IntroCanvas.class);
 		}
-		return midlet;
 	}
 
 	static Displayable current()
