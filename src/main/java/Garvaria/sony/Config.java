@@ -55,8 +55,8 @@ public class Config extends Form implements CommandListener
         if (c == backCommand) 
         {
             // Index 0 is ON and 1 is OFF, which matches the stored meaning of 0 and nonzero.
-            // Vibration is always written as 1, which loadSettings reads as off.
-            saveSettings(soundGroup.getSelectedIndex(),1);
+            // Vibration has no choice here, so the loaded setting is written back unchanged.
+            saveSettings(soundGroup.getSelectedIndex(),vibraOn ? 0 : 1);
     		MIDP7210.screen = 1;
             this.game.startApp();
         }

@@ -268,11 +268,11 @@ class FrogCanvas extends FullCn implements Runnable
         if (this.levelComplete) {
             graphics.setColor(200);
             // The wipe widens by 4 on each paint. The score text and the thread stop are handled
-            // only by the equality check below.
+            // only by the check below, once the wipe reaches the screen width.
             if (this.wipe <= FrogCanvas.screenWidth) {
                 graphics.fillRect(0, 0, this.wipe += 4, FrogCanvas.screenHeight);
             }
-            if (this.wipe == FrogCanvas.screenWidth) {
+            if (this.wipe >= FrogCanvas.screenWidth) {
                 graphics.setColor(255, 255, 255);
                 graphics.drawString("Level : ", FrogCanvas.screenWidth / 2 + 15, FrogCanvas.screenHeight / 2 - 12, 24);
                 graphics.drawString(new StringBuffer().append("").append(FrogCanvas.level).toString(), FrogCanvas.screenWidth / 2 + 15, FrogCanvas.screenHeight / 2 - 12, 20);
@@ -427,8 +427,7 @@ class FrogCanvas extends FullCn implements Runnable
         // Only the time spent inside paint is added, not the time between frames, so the bar's
         // pace depends on how long painting takes.
         this.elapsed += this.frameEnd - this.frameStart;
-        // When the time bar runs out, the frog loses a life. The level is rebuilt before loseLife,
-        // so the frog restarts on fresh actors.
+        // When the time bar runs out, the worker loop (run) rebuilds the level and takes a life.
         if (this.elapsed > 400L) {
             this.elapsed = 0L;
             --this.clock;
@@ -441,15 +440,6 @@ class FrogCanvas extends FullCn implements Runnable
                 else {
                     --this.timeLeft;
                 }
-            }
-            if (this.timeLeft < 0) {
-                this.timeUp = true;
-                // Shortens the message to 14 paints here, against 35 at start-up.
-                this.messageFrames = 14;
-                this.repaint();
-                this.repaint();
-                this.startLevel(FrogCanvas.level);
-                this.loseLife(0);
             }
         }
     }
@@ -628,6 +618,17 @@ class FrogCanvas extends FullCn implements Runnable
                 catch (Exception ex) {}
             }
             else {
+                // The time bar ran out: the level is rebuilt before loseLife, so the frog restarts
+                // on fresh actors, and the time-up message is set after it, as startLevel clears it.
+                if (this.timeLeft < 0) {
+                    this.startLevel(FrogCanvas.level);
+                    this.timeUp = true;
+                    // Shortens the message to 14 paints here, against 35 at start-up.
+                    this.messageFrames = 14;
+                    this.repaint();
+                    this.repaint();
+                    this.loseLife(0);
+                }
                 // Car levels: the vehicles in the first group move one way (move) and those in the
                 // second the other way (moveBack). Any hit costs a life as cause 1, which selects
                 // frog state 5.
@@ -1145,7 +1146,7 @@ class FrogCanvas extends FullCn implements Runnable
             this.scene = 0;
             this.vehicle1.setup(45, this.speed95, 1);
             this.vehicle2.setup(90, this.speed95, 1);
-            this.vehicle2.setup(0, this.speed95, 1);
+            this.vehicle3.setup(0, this.speed95, 1);
             this.vehicle4.setup(35, this.speed75, 1);
             this.vehicle5.setup(8, this.speed75, 1);
             this.vehicle6.setup(35, this.speed55, 2);

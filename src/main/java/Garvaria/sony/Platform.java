@@ -83,13 +83,13 @@ public class Platform {
                 Player.y = this.y;
                 Player.active = true;
             }
-            else if ((this.x+10 <   x && x < this.x+20) && (y+5 > this.y && y+5 < this.y+this.height))
+            else if ((this.x+10 <=  x && x < this.x+20) && (y+5 > this.y && y+5 < this.y+this.height))
             {
                 Player.x = this.x+11;
                 Player.y = this.y;
                 Player.active = true;
             } 
-            else if ((this.x+20 <   x && x < this.x+30) && (y+5 > this.y && y+5 < this.y+this.height))
+            else if ((this.x+20 <=  x && x < this.x+30) && (y+5 > this.y && y+5 < this.y+this.height))
             {
                 Player.x = this.x+20;
                 Player.y = this.y;

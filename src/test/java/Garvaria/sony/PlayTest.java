@@ -77,8 +77,11 @@ public class PlayTest
 		Player.x = 97;
 		Player.y = 25;
 		int timeLeft = canvas.timeLeft;
+		// a width that the wipe's steps of 4 pass over
+		FrogCanvas.screenWidth = 126;
 		canvas.keyPressed(50);
 		assertTrue(within(8000, new Condition() { public boolean holds() { return canvas.waitForKey; } }));
+		FrogCanvas.screenWidth = 128;
 		assertEquals(5, FrogCanvas.level);
 		assertEquals(timeLeft, FrogCanvas.points);
 		assertNull(canvas.thread);
@@ -86,6 +89,22 @@ public class PlayTest
 		assertNotNull(canvas.thread);
 		canvas.keyPressed(50);
 		assertEquals(96, Player.y);
+	}
+
+	@Test
+	public void runningOutOfTimeCostsALifeAndSaysSoWithoutHoldingThePaint() throws Exception
+	{
+		final FrogCanvas canvas = play(1);
+		canvas.timeLeft = -1;
+		canvas.elapsed = 401;
+		assertTrue(within(3000, new Condition() { public boolean holds() { return canvas.player.state == 4; } }));
+		long start = System.currentTimeMillis();
+		canvas.repaint();
+		canvas.serviceRepaints();
+		assertTrue(System.currentTimeMillis() - start < 500);
+		assertTrue(lives(2));
+		assertTrue(canvas.timeUp);
+		assertEquals(54, canvas.timeLeft);
 	}
 
 	@Test

@@ -61,8 +61,12 @@ public class RulesTest
 		Platform log = new Platform(100, 75, 52, 11, 0);
 		log.carry(105, 78);
 		assertCarried(101, 75);
+		log.carry(110, 78);
+		assertCarried(111, 75);
 		log.carry(115, 78);
 		assertCarried(111, 75);
+		log.carry(120, 78);
+		assertCarried(120, 75);
 		log.carry(125, 78);
 		assertCarried(120, 75);
 		log.carry(135, 78);
