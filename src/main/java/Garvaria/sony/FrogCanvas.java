@@ -18,8 +18,8 @@ class FrogCanvas extends FullCn implements Runnable
 {
     MIDP7210 midlet;
     Thread thread;
-    int speed95 = 95, speed75 = 75, speed55 = 55, speed35 = 35;
-    int speed90 = 90, speed69 = 69, speed48 = 48, speed27 = 27;
+    int lane1Y = 95, lane2Y = 75, lane3Y = 55, lane4Y = 35;
+    int chairLane1Y = 90, chairLane2Y = 69, chairLane3Y = 48, chairLane4Y = 27;
     int kindA = 0, kindB = 1, kindC = 2;
     /**
      * Copied from Config on every showNotify, so values set here are replaced whenever the canvas
@@ -131,14 +131,14 @@ class FrogCanvas extends FullCn implements Runnable
     long elapsed;
     
     public FrogCanvas(final MIDP7210 midlet) {
-        this.speed95 = 95;
-        this.speed75 = 75;
-        this.speed55 = 55;
-        this.speed35 = 35;
-        this.speed90 = 90;
-        this.speed69 = 69;
-        this.speed48 = 48;
-        this.speed27 = 27;
+        this.lane1Y = 95;
+        this.lane2Y = 75;
+        this.lane3Y = 55;
+        this.lane4Y = 35;
+        this.chairLane1Y = 90;
+        this.chairLane2Y = 69;
+        this.chairLane3Y = 48;
+        this.chairLane4Y = 27;
         this.kindA = 0;
         this.kindB = 1;
         this.kindC = 2;
@@ -1085,165 +1085,165 @@ class FrogCanvas extends FullCn implements Runnable
             this.platform12 = new Platform(70, this.getHeight() - 40, 15, 17, this.kindC);
             this.platform13 = new Platform(70, this.getHeight() - 40, 15, 17, this.kindC);
         }
-        // Per-level tuning follows. The speed fields are paired across types (95/75/55/35 for
-        // cars, trains and logs; 90/69/48/27 for chairs), and the last setup argument differs
+        // Per-level tuning follows. Cars, trains and logs share the lane rows (y 95/75/55/35) and
+        // chairs have their own (y 90/69/48/27). The last setup argument, the speed, differs
         // between repeats of the same level type.
         if (levelNumber == 1) {
             Player.y = 116;
             this.clock = 30;
             this.scene = 0;
-            this.vehicle1.setup(35, this.speed95, 1);
-            this.vehicle2.setup(90, this.speed95, 1);
-            this.vehicle4.setup(35, this.speed75, 1);
-            this.vehicle5.setup(8, this.speed75, 1);
-            this.vehicle6.setup(35, this.speed55, 2);
-            this.vehicle7.setup(80, this.speed55, 2);
-            this.vehicle9.setup(35, this.speed35, 2);
-            this.vehicle10.setup(80, this.speed35, 2);
+            this.vehicle1.setup(35, this.lane1Y, 1);
+            this.vehicle2.setup(90, this.lane1Y, 1);
+            this.vehicle4.setup(35, this.lane2Y, 1);
+            this.vehicle5.setup(8, this.lane2Y, 1);
+            this.vehicle6.setup(35, this.lane3Y, 2);
+            this.vehicle7.setup(80, this.lane3Y, 2);
+            this.vehicle9.setup(35, this.lane4Y, 2);
+            this.vehicle10.setup(80, this.lane4Y, 2);
         }
         if (levelNumber == 2) {
             Player.y = 116;
             this.clock = 30;
             this.scene = 1;
-            this.vehicle4.setup(45, this.speed95, 1);
-            this.vehicle6.setup(35, this.speed75, 1);
-            this.vehicle7.setup(149, this.speed75, 1);
-            this.vehicle9.setup(35, this.speed55, 1);
-            this.vehicle12.setup(67, this.speed35, 1);
-            this.vehicle13.setup(167, this.speed35, 1);
+            this.vehicle4.setup(45, this.lane1Y, 1);
+            this.vehicle6.setup(35, this.lane2Y, 1);
+            this.vehicle7.setup(149, this.lane2Y, 1);
+            this.vehicle9.setup(35, this.lane3Y, 1);
+            this.vehicle12.setup(67, this.lane4Y, 1);
+            this.vehicle13.setup(167, this.lane4Y, 1);
         }
         if (levelNumber == 3) {
             Player.y = 116;
             this.clock = 30;
             this.scene = 2;
-            this.platform1.setup(45, this.speed95, 1);
-            this.platform2.setup(4, this.speed95, 1);
+            this.platform1.setup(45, this.lane1Y, 1);
+            this.platform2.setup(4, this.lane1Y, 1);
             this.platform3.disable();
-            this.platform4.setup(5, this.speed75, 1);
+            this.platform4.setup(5, this.lane2Y, 1);
             this.platform5.disable();
-            this.platform6.setup(9, this.speed55, 1);
-            this.platform7.setup(50, this.speed55, 1);
-            this.platform8.setup(35, this.speed35, 1);
-            this.platform9.setup(0, this.speed35, 1);
+            this.platform6.setup(9, this.lane3Y, 1);
+            this.platform7.setup(50, this.lane3Y, 1);
+            this.platform8.setup(35, this.lane4Y, 1);
+            this.platform9.setup(0, this.lane4Y, 1);
             this.platform10.disable();
         }
         if (levelNumber == 4) {
             Player.y = 116;
             this.clock = 30;
             this.scene = 3;
-            this.platform1.setup(30, this.speed90, 1);
-            this.platform2.setup(60, this.speed90, 1);
-            this.platform4.setup(45, this.speed69, 1);
-            this.platform5.setup(4, this.speed69, 1);
-            this.platform6.setup(30, this.speed48, 1);
-            this.platform7.setup(80, this.speed48, 1);
-            this.platform8.setup(30, this.speed27, 1);
-            this.platform9.setup(80, this.speed27, 1);
+            this.platform1.setup(30, this.chairLane1Y, 1);
+            this.platform2.setup(60, this.chairLane1Y, 1);
+            this.platform4.setup(45, this.chairLane2Y, 1);
+            this.platform5.setup(4, this.chairLane2Y, 1);
+            this.platform6.setup(30, this.chairLane3Y, 1);
+            this.platform7.setup(80, this.chairLane3Y, 1);
+            this.platform8.setup(30, this.chairLane4Y, 1);
+            this.platform9.setup(80, this.chairLane4Y, 1);
         }
         if (levelNumber == 5) {
             Player.y = 116;
             this.clock = 30;
             this.scene = 0;
-            this.vehicle1.setup(45, this.speed95, 1);
-            this.vehicle2.setup(90, this.speed95, 1);
-            this.vehicle3.setup(0, this.speed95, 1);
-            this.vehicle4.setup(35, this.speed75, 1);
-            this.vehicle5.setup(8, this.speed75, 1);
-            this.vehicle6.setup(35, this.speed55, 2);
-            this.vehicle7.setup(80, this.speed55, 2);
-            this.vehicle9.setup(35, this.speed35, 2);
-            this.vehicle10.setup(80, this.speed35, 2);
+            this.vehicle1.setup(45, this.lane1Y, 1);
+            this.vehicle2.setup(90, this.lane1Y, 1);
+            this.vehicle3.setup(0, this.lane1Y, 1);
+            this.vehicle4.setup(35, this.lane2Y, 1);
+            this.vehicle5.setup(8, this.lane2Y, 1);
+            this.vehicle6.setup(35, this.lane3Y, 2);
+            this.vehicle7.setup(80, this.lane3Y, 2);
+            this.vehicle9.setup(35, this.lane4Y, 2);
+            this.vehicle10.setup(80, this.lane4Y, 2);
         }
         if (levelNumber == 6) {
             Player.y = 116;
             this.clock = 30;
             this.scene = 1;
-            this.vehicle4.setup(45, this.speed95, 1);
-            this.vehicle6.setup(35, this.speed75, 1);
-            this.vehicle7.setup(149, this.speed75, 1);
-            this.vehicle9.setup(35, this.speed55, 1);
-            this.vehicle12.setup(67, this.speed35, 1);
-            this.vehicle13.setup(167, this.speed35, 1);
+            this.vehicle4.setup(45, this.lane1Y, 1);
+            this.vehicle6.setup(35, this.lane2Y, 1);
+            this.vehicle7.setup(149, this.lane2Y, 1);
+            this.vehicle9.setup(35, this.lane3Y, 1);
+            this.vehicle12.setup(67, this.lane4Y, 1);
+            this.vehicle13.setup(167, this.lane4Y, 1);
         }
         if (levelNumber == 7) {
             Player.y = 116;
             this.clock = 30;
             this.scene = 2;
-            this.platform1.setup(45, this.speed95, 2);
-            this.platform2.setup(4, this.speed95, 2);
+            this.platform1.setup(45, this.lane1Y, 2);
+            this.platform2.setup(4, this.lane1Y, 2);
             this.platform3.disable();
-            this.platform4.setup(5, this.speed75, 2);
+            this.platform4.setup(5, this.lane2Y, 2);
             this.platform5.disable();
-            this.platform6.setup(9, this.speed55, 2);
-            this.platform7.setup(50, this.speed55, 2);
-            this.platform8.setup(35, this.speed35, 2);
-            this.platform9.setup(0, this.speed35, 2);
+            this.platform6.setup(9, this.lane3Y, 2);
+            this.platform7.setup(50, this.lane3Y, 2);
+            this.platform8.setup(35, this.lane4Y, 2);
+            this.platform9.setup(0, this.lane4Y, 2);
             this.platform10.disable();
         }
         if (levelNumber == 8) {
             Player.y = 116;
             this.clock = 30;
             this.scene = 3;
-            this.platform1.setup(30, this.speed90, 1);
-            this.platform2.setup(60, this.speed90, 1);
-            this.platform4.setup(45, this.speed69, 1);
-            this.platform5.setup(4, this.speed69, 1);
-            this.platform6.setup(30, this.speed48, 1);
-            this.platform7.setup(80, this.speed48, 1);
-            this.platform8.setup(30, this.speed27, 1);
-            this.platform9.setup(80, this.speed27, 1);
+            this.platform1.setup(30, this.chairLane1Y, 1);
+            this.platform2.setup(60, this.chairLane1Y, 1);
+            this.platform4.setup(45, this.chairLane2Y, 1);
+            this.platform5.setup(4, this.chairLane2Y, 1);
+            this.platform6.setup(30, this.chairLane3Y, 1);
+            this.platform7.setup(80, this.chairLane3Y, 1);
+            this.platform8.setup(30, this.chairLane4Y, 1);
+            this.platform9.setup(80, this.chairLane4Y, 1);
         }
         if (levelNumber == 9) {
             Player.y = 116;
             this.clock = 30;
             this.scene = 0;
-            this.vehicle1.setup(35, this.speed95, 2);
-            this.vehicle2.setup(90, this.speed95, 2);
-            this.vehicle4.setup(35, this.speed75, 2);
-            this.vehicle5.setup(8, this.speed75, 2);
-            this.vehicle6.setup(35, this.speed55, 2);
-            this.vehicle7.setup(80, this.speed55, 2);
-            this.vehicle9.setup(35, this.speed35, 2);
-            this.vehicle10.setup(80, this.speed35, 2);
+            this.vehicle1.setup(35, this.lane1Y, 2);
+            this.vehicle2.setup(90, this.lane1Y, 2);
+            this.vehicle4.setup(35, this.lane2Y, 2);
+            this.vehicle5.setup(8, this.lane2Y, 2);
+            this.vehicle6.setup(35, this.lane3Y, 2);
+            this.vehicle7.setup(80, this.lane3Y, 2);
+            this.vehicle9.setup(35, this.lane4Y, 2);
+            this.vehicle10.setup(80, this.lane4Y, 2);
         }
         if (levelNumber == 10) {
             Player.y = 116;
             this.clock = 30;
             this.scene = 1;
-            this.vehicle4.setup(45, this.speed95, 2);
-            this.vehicle6.setup(35, this.speed75, 2);
-            this.vehicle7.setup(149, this.speed75, 2);
-            this.vehicle9.setup(35, this.speed55, 1);
-            this.vehicle12.setup(67, this.speed35, 2);
-            this.vehicle13.setup(167, this.speed35, 2);
+            this.vehicle4.setup(45, this.lane1Y, 2);
+            this.vehicle6.setup(35, this.lane2Y, 2);
+            this.vehicle7.setup(149, this.lane2Y, 2);
+            this.vehicle9.setup(35, this.lane3Y, 1);
+            this.vehicle12.setup(67, this.lane4Y, 2);
+            this.vehicle13.setup(167, this.lane4Y, 2);
         }
         if (levelNumber == 11) {
             Player.y = 116;
             this.clock = 30;
             this.scene = 2;
-            this.platform1.setup(45, this.speed95, 2);
-            this.platform2.setup(4, this.speed95, 2);
+            this.platform1.setup(45, this.lane1Y, 2);
+            this.platform2.setup(4, this.lane1Y, 2);
             this.platform3.disable();
-            this.platform4.setup(5, this.speed75, 1);
+            this.platform4.setup(5, this.lane2Y, 1);
             this.platform5.disable();
-            this.platform6.setup(9, this.speed55, 2);
-            this.platform7.setup(50, this.speed55, 2);
-            this.platform8.setup(35, this.speed35, 2);
-            this.platform9.setup(0, this.speed35, 2);
+            this.platform6.setup(9, this.lane3Y, 2);
+            this.platform7.setup(50, this.lane3Y, 2);
+            this.platform8.setup(35, this.lane4Y, 2);
+            this.platform9.setup(0, this.lane4Y, 2);
             this.platform10.disable();
         }
         if (levelNumber == 12) {
             Player.y = 116;
             this.clock = 30;
             this.scene = 3;
-            this.platform1.setup(30, this.speed90, 2);
-            this.platform2.setup(60, this.speed90, 2);
-            this.platform4.setup(45, this.speed69, 1);
-            this.platform5.setup(4, this.speed69, 1);
-            this.platform6.setup(30, this.speed48, 2);
-            this.platform7.setup(80, this.speed48, 2);
-            this.platform8.setup(30, this.speed27, 2);
-            this.platform9.setup(80, this.speed27, 2);
+            this.platform1.setup(30, this.chairLane1Y, 2);
+            this.platform2.setup(60, this.chairLane1Y, 2);
+            this.platform4.setup(45, this.chairLane2Y, 1);
+            this.platform5.setup(4, this.chairLane2Y, 1);
+            this.platform6.setup(30, this.chairLane3Y, 2);
+            this.platform7.setup(80, this.chairLane3Y, 2);
+            this.platform8.setup(30, this.chairLane4Y, 2);
+            this.platform9.setup(80, this.chairLane4Y, 2);
         }
         // Past level 12 the game ends, and finishGame picks the next screen.
         if (levelNumber == 13) {
