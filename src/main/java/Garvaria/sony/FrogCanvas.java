@@ -20,7 +20,7 @@ class FrogCanvas extends FullCn implements Runnable
     Thread thread;
     int lane1Y = 95, lane2Y = 75, lane3Y = 55, lane4Y = 35;
     int chairLane1Y = 90, chairLane2Y = 69, chairLane3Y = 48, chairLane4Y = 27;
-    int kindA = 0, kindB = 1, kindC = 2;
+    int logType = 0, leafType = 1, chairType = 2;
     /**
      * Copied from Config on every showNotify, so values set here are replaced whenever the canvas
      * is shown again.
@@ -139,9 +139,9 @@ class FrogCanvas extends FullCn implements Runnable
         this.chairLane2Y = 69;
         this.chairLane3Y = 48;
         this.chairLane4Y = 27;
-        this.kindA = 0;
-        this.kindB = 1;
-        this.kindC = 2;
+        this.logType = 0;
+        this.leafType = 1;
+        this.chairType = 2;
         // Game actions map through getKeyCode: UP = 1, DOWN = 6, LEFT = 2, RIGHT = 5. keyPressed
         // also accepts the keypad digits 2, 8, 4 and 6 (codes 50, 56, 52, 54).
         this.keyUp = this.getKeyCode(1);
@@ -1052,16 +1052,16 @@ class FrogCanvas extends FullCn implements Runnable
         if (levelNumber == 3 || levelNumber == 7 || levelNumber == 11) {
             this.timeLeft = 94;
             this.timeMax = this.timeLeft;
-            this.platform1 = new Platform(25, this.getHeight() - 40, 18, 11, this.kindB);
-            this.platform2 = new Platform(70, this.getHeight() - 40, 18, 11, this.kindB);
-            this.platform3 = new Platform(70, this.getHeight() - 40, 18, 11, this.kindB);
-            this.platform4 = new Platform(45, this.getHeight() - 50, 52, 11, this.kindA);
-            this.platform5 = new Platform(90, this.getHeight() - 50, 52, 11, this.kindA);
-            this.platform6 = new Platform(25, this.getHeight() - 60, 52, 11, this.kindA);
-            this.platform7 = new Platform(70, this.getHeight() - 60, 52, 11, this.kindA);
-            this.platform8 = new Platform(25, this.getHeight() - 40, 18, 11, this.kindB);
-            this.platform9 = new Platform(70, this.getHeight() - 40, 18, 11, this.kindB);
-            this.platform10 = new Platform(70, this.getHeight() - 40, 18, 11, this.kindB);
+            this.platform1 = new Platform(25, this.getHeight() - 40, 18, 11, this.leafType);
+            this.platform2 = new Platform(70, this.getHeight() - 40, 18, 11, this.leafType);
+            this.platform3 = new Platform(70, this.getHeight() - 40, 18, 11, this.leafType);
+            this.platform4 = new Platform(45, this.getHeight() - 50, 52, 11, this.logType);
+            this.platform5 = new Platform(90, this.getHeight() - 50, 52, 11, this.logType);
+            this.platform6 = new Platform(25, this.getHeight() - 60, 52, 11, this.logType);
+            this.platform7 = new Platform(70, this.getHeight() - 60, 52, 11, this.logType);
+            this.platform8 = new Platform(25, this.getHeight() - 40, 18, 11, this.leafType);
+            this.platform9 = new Platform(70, this.getHeight() - 40, 18, 11, this.leafType);
+            this.platform10 = new Platform(70, this.getHeight() - 40, 18, 11, this.leafType);
         }
         // The chair background is loaded here on first use, so backgrounds[3] stays null until a
         // chair level starts.
@@ -1072,18 +1072,18 @@ class FrogCanvas extends FullCn implements Runnable
                 this.backgrounds[3] = Image.createImage("/Garvaria/sony/images/tlo4.png");
             }
             catch (Exception ex) {}
-            this.platform1 = new Platform(25, this.getHeight() - 40, 15, 17, this.kindC);
-            this.platform2 = new Platform(70, this.getHeight() - 40, 15, 17, this.kindC);
-            this.platform3 = new Platform(70, this.getHeight() - 40, 15, 17, this.kindC);
-            this.platform4 = new Platform(45, this.getHeight() - 50, 15, 17, this.kindC);
-            this.platform5 = new Platform(90, this.getHeight() - 50, 15, 17, this.kindC);
-            this.platform6 = new Platform(45, this.getHeight() - 50, 15, 17, this.kindC);
-            this.platform7 = new Platform(90, this.getHeight() - 50, 15, 17, this.kindC);
-            this.platform8 = new Platform(45, this.getHeight() - 50, 15, 17, this.kindC);
-            this.platform9 = new Platform(90, this.getHeight() - 50, 15, 17, this.kindC);
-            this.platform11 = new Platform(25, this.getHeight() - 40, 15, 17, this.kindC);
-            this.platform12 = new Platform(70, this.getHeight() - 40, 15, 17, this.kindC);
-            this.platform13 = new Platform(70, this.getHeight() - 40, 15, 17, this.kindC);
+            this.platform1 = new Platform(25, this.getHeight() - 40, 15, 17, this.chairType);
+            this.platform2 = new Platform(70, this.getHeight() - 40, 15, 17, this.chairType);
+            this.platform3 = new Platform(70, this.getHeight() - 40, 15, 17, this.chairType);
+            this.platform4 = new Platform(45, this.getHeight() - 50, 15, 17, this.chairType);
+            this.platform5 = new Platform(90, this.getHeight() - 50, 15, 17, this.chairType);
+            this.platform6 = new Platform(45, this.getHeight() - 50, 15, 17, this.chairType);
+            this.platform7 = new Platform(90, this.getHeight() - 50, 15, 17, this.chairType);
+            this.platform8 = new Platform(45, this.getHeight() - 50, 15, 17, this.chairType);
+            this.platform9 = new Platform(90, this.getHeight() - 50, 15, 17, this.chairType);
+            this.platform11 = new Platform(25, this.getHeight() - 40, 15, 17, this.chairType);
+            this.platform12 = new Platform(70, this.getHeight() - 40, 15, 17, this.chairType);
+            this.platform13 = new Platform(70, this.getHeight() - 40, 15, 17, this.chairType);
         }
         // Per-level tuning follows. Cars, trains and logs share the lane rows (y 95/75/55/35) and
         // chairs have their own (y 90/69/48/27). The last setup argument, the speed, differs
