@@ -636,13 +636,13 @@ class FrogCanvas extends FullCn implements Runnable
                     this.moveVehicle(this.vehicle1);
                     this.moveVehicle(this.vehicle2);
                     this.moveVehicle(this.vehicle3);
-                    this.resetVehicle(this.vehicle4);
-                    this.resetVehicle(this.vehicle5);
+                    this.moveVehicleBack(this.vehicle4);
+                    this.moveVehicleBack(this.vehicle5);
                     this.moveVehicle(this.vehicle6);
                     this.moveVehicle(this.vehicle7);
                     this.moveVehicle(this.vehicle8);
-                    this.resetVehicle(this.vehicle9);
-                    this.resetVehicle(this.vehicle10);
+                    this.moveVehicleBack(this.vehicle9);
+                    this.moveVehicleBack(this.vehicle10);
                     // Every vehicle is tested even after a hit, so one pass can call loseLife more
                     // than once.
                     if (this.vehicle1.hits(Player.x, Player.y)) {
@@ -677,12 +677,12 @@ class FrogCanvas extends FullCn implements Runnable
                     }
                 }
                 if (FrogCanvas.level == 2 || FrogCanvas.level == 6 || FrogCanvas.level == 10) {
-                    this.resetVehicle(this.vehicle4);
-                    this.resetVehicle(this.vehicle5);
+                    this.moveVehicleBack(this.vehicle4);
+                    this.moveVehicleBack(this.vehicle5);
                     this.moveVehicle(this.vehicle6);
                     this.moveVehicle(this.vehicle7);
-                    this.resetVehicle(this.vehicle9);
-                    this.resetVehicle(this.vehicle10);
+                    this.moveVehicleBack(this.vehicle9);
+                    this.moveVehicleBack(this.vehicle10);
                     this.moveVehicle(this.vehicle12);
                     this.moveVehicle(this.vehicle13);
                     if (this.vehicle4.hits(Player.x, Player.y)) {
@@ -718,8 +718,8 @@ class FrogCanvas extends FullCn implements Runnable
                     if ((this.platform1.isActive() || this.platform2.isActive() || this.platform3.isActive()) && this.platform1.misses(Player.x + 5, Player.y) && this.platform2.misses(Player.x + 5, Player.y) && this.platform3.misses(Player.x + 5, Player.y)) {
                         this.loseLife(0);
                     }
-                    this.resetAndCarry(this.platform4);
-                    this.resetAndCarry(this.platform5);
+                    this.moveBackAndCarry(this.platform4);
+                    this.moveBackAndCarry(this.platform5);
                     if ((this.platform4.isActive() || this.platform5.isActive()) && this.platform4.misses(Player.x + 5, Player.y) && this.platform5.misses(Player.x + 5, Player.y)) {
                         this.loseLife(0);
                     }
@@ -728,9 +728,9 @@ class FrogCanvas extends FullCn implements Runnable
                     if ((this.platform6.isActive() || this.platform7.isActive()) && this.platform6.misses(Player.x + 5, Player.y) && this.platform7.misses(Player.x + 5, Player.y)) {
                         this.loseLife(0);
                     }
-                    this.resetAndCarry(this.platform8);
-                    this.resetAndCarry(this.platform9);
-                    this.resetAndCarry(this.platform10);
+                    this.moveBackAndCarry(this.platform8);
+                    this.moveBackAndCarry(this.platform9);
+                    this.moveBackAndCarry(this.platform10);
                     if ((this.platform8.isActive() || this.platform9.isActive() || this.platform10.isActive()) && this.platform8.misses(Player.x + 5, Player.y) && this.platform9.misses(Player.x + 5, Player.y) && this.platform10.misses(Player.x + 5, Player.y)) {
                         this.loseLife(0);
                     }
@@ -742,8 +742,8 @@ class FrogCanvas extends FullCn implements Runnable
                     if ((this.platform1.isActive() || this.platform2.isActive() || this.platform3.isActive()) && this.platform1.misses(Player.x + 5, Player.y) && this.platform2.misses(Player.x + 5, Player.y) && this.platform3.misses(Player.x + 5, Player.y)) {
                         this.loseLife(0);
                     }
-                    this.resetAndCarry(this.platform4);
-                    this.resetAndCarry(this.platform5);
+                    this.moveBackAndCarry(this.platform4);
+                    this.moveBackAndCarry(this.platform5);
                     if ((this.platform4.isActive() || this.platform5.isActive()) && this.platform4.misses(Player.x + 5, Player.y) && this.platform5.misses(Player.x + 5, Player.y)) {
                         this.loseLife(0);
                     }
@@ -752,8 +752,8 @@ class FrogCanvas extends FullCn implements Runnable
                     if ((this.platform6.isActive() || this.platform7.isActive()) && this.platform6.misses(Player.x + 5, Player.y) && this.platform7.misses(Player.x + 5, Player.y)) {
                         this.loseLife(0);
                     }
-                    this.resetAndCarry(this.platform8);
-                    this.resetAndCarry(this.platform9);
+                    this.moveBackAndCarry(this.platform8);
+                    this.moveBackAndCarry(this.platform9);
                     if ((this.platform8.isActive() || this.platform9.isActive()) && this.platform8.misses(Player.x + 5, Player.y) && this.platform9.misses(Player.x + 5, Player.y)) {
                         this.loseLife(0);
                     }
@@ -1262,7 +1262,7 @@ class FrogCanvas extends FullCn implements Runnable
         }
     }
     
-    public final void resetAndCarry(final Platform platform) {
+    public final void moveBackAndCarry(final Platform platform) {
         if (platform.isActive()) {
             platform.moveBack();
             platform.carry(Player.x + 5, Player.y);
@@ -1279,7 +1279,7 @@ class FrogCanvas extends FullCn implements Runnable
      * Vehicles in these lanes use moveBack, the opposite of moveVehicle. Inactive vehicles are
      * skipped.
      */
-    public final void resetVehicle(final Vehicle vehicle) {
+    public final void moveVehicleBack(final Vehicle vehicle) {
         if (vehicle.isActive()) {
             vehicle.moveBack();
         }
