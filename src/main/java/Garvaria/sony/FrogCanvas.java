@@ -205,7 +205,7 @@ class FrogCanvas extends FullCn implements Runnable
             this.chairImages[1] = Image.createImage("/Garvaria/sony/images/krzeselko2.png");
         }
         catch (Exception ex) {
-            System.out.println(new StringBuffer().append("").append(ex).append(" ").append(ex.getMessage()).toString());
+            System.out.println("" + ex + " " + ex.getMessage());
         }
     }
     
@@ -275,9 +275,9 @@ class FrogCanvas extends FullCn implements Runnable
             if (this.wipe >= FrogCanvas.screenWidth) {
                 graphics.setColor(255, 255, 255);
                 graphics.drawString("Level : ", FrogCanvas.screenWidth / 2 + 15, FrogCanvas.screenHeight / 2 - 12, 24);
-                graphics.drawString(new StringBuffer().append("").append(FrogCanvas.level).toString(), FrogCanvas.screenWidth / 2 + 15, FrogCanvas.screenHeight / 2 - 12, 20);
+                graphics.drawString("" + FrogCanvas.level, FrogCanvas.screenWidth / 2 + 15, FrogCanvas.screenHeight / 2 - 12, 20);
                 graphics.drawString("Points : ", FrogCanvas.screenWidth / 2 + 15, FrogCanvas.screenHeight / 2, 24);
-                graphics.drawString(new StringBuffer().append("").append(FrogCanvas.points).toString(), FrogCanvas.screenWidth / 2 + 15, FrogCanvas.screenHeight / 2, 20);
+                graphics.drawString("" + FrogCanvas.points, FrogCanvas.screenWidth / 2 + 15, FrogCanvas.screenHeight / 2, 20);
                 // Stops the game loop here. The worker is restarted only by the key press that
                 // waitForKey waits for, in keyPressed.
                 this.stopThread();
@@ -396,9 +396,9 @@ class FrogCanvas extends FullCn implements Runnable
                 graphics.setColor(0);
                 graphics.drawString("PAUSE", FrogCanvas.screenWidth / 2, FrogCanvas.screenHeight / 2 - 25, 17);
                 graphics.drawString("Level : ", FrogCanvas.screenWidth / 2 + 15, FrogCanvas.screenHeight / 2 - 12, 24);
-                graphics.drawString(new StringBuffer().append("").append(FrogCanvas.level).toString(), FrogCanvas.screenWidth / 2 + 15, FrogCanvas.screenHeight / 2 - 12, 20);
+                graphics.drawString("" + FrogCanvas.level, FrogCanvas.screenWidth / 2 + 15, FrogCanvas.screenHeight / 2 - 12, 20);
                 graphics.drawString("Points : ", FrogCanvas.screenWidth / 2 + 15, FrogCanvas.screenHeight / 2, 24);
-                graphics.drawString(new StringBuffer().append("").append(FrogCanvas.points).toString(), FrogCanvas.screenWidth / 2 + 15, FrogCanvas.screenHeight / 2, 20);
+                graphics.drawString("" + FrogCanvas.points, FrogCanvas.screenWidth / 2 + 15, FrogCanvas.screenHeight / 2, 20);
             }
             graphics.setColor(255);
             graphics.setFont(this.smallFont);
@@ -411,7 +411,7 @@ class FrogCanvas extends FullCn implements Runnable
         else {
             graphics.setColor(0);
             graphics.drawString("Game over !!!", FrogCanvas.screenWidth / 2, FrogCanvas.screenHeight / 2 - 10, 17);
-            graphics.drawString(new StringBuffer().append("Points : ").append(FrogCanvas.points).toString(), FrogCanvas.screenWidth / 2, FrogCanvas.screenHeight / 2 + 5, 17);
+            graphics.drawString("Points : " + FrogCanvas.points, FrogCanvas.screenWidth / 2, FrogCanvas.screenHeight / 2 + 5, 17);
         }
         if (this.timeUp && this.messageFrames > 0) {
             graphics.setColor(0);
@@ -475,7 +475,7 @@ class FrogCanvas extends FullCn implements Runnable
         }
         if (keyCode == this.keyUp || keyCode == 50) {
             this.player.state = 0;
-            System.out.println(new StringBuffer().append(" y ").append(Player.y).append(" x ").append(Player.x).toString());
+            System.out.println(" y " + Player.y + " x " + Player.x);
             if (!this.locked && this.scene != -1) {
                 int limit = 46;
                 if (this.scene == 0) {
@@ -1015,7 +1015,7 @@ class FrogCanvas extends FullCn implements Runnable
         this.vehicle8 = this.vehicle9 = this.vehicle10 = this.vehicle11 = this.vehicle12 = this.vehicle13 = this.vehicle14 = null;
         this.platform1 = this.platform2 = this.platform3 = this.platform4 = this.platform5 = this.platform6 = this.platform7 = null;
         this.platform8 = this.platform9 = this.platform10 = this.platform11 = this.platform12 = this.platform13 = null;
-        System.out.println(new StringBuffer().append("jestem w next ").append(levelNumber).toString());
+        System.out.println("jestem w next " + levelNumber);
         // Car set. Its fourteen vehicles are created, but only some get a setup call below.
         if (levelNumber == 1 || levelNumber == 5 || levelNumber == 9) {
             this.timeLeft = 54;
