@@ -131,17 +131,6 @@ class FrogCanvas extends FullCn implements Runnable
     long elapsed;
     
     public FrogCanvas(final MIDP7210 midlet) {
-        this.lane1Y = 95;
-        this.lane2Y = 75;
-        this.lane3Y = 55;
-        this.lane4Y = 35;
-        this.chairLane1Y = 90;
-        this.chairLane2Y = 69;
-        this.chairLane3Y = 48;
-        this.chairLane4Y = 27;
-        this.logType = 0;
-        this.leafType = 1;
-        this.chairType = 2;
         // Game actions map through getKeyCode: UP = 1, DOWN = 6, LEFT = 2, RIGHT = 5. keyPressed
         // also accepts the keypad digits 2, 8, 4 and 6 (codes 50, 56, 52, 54).
         this.keyUp = this.getKeyCode(1);
