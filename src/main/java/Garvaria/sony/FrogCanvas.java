@@ -131,12 +131,11 @@ class FrogCanvas extends FullCn implements Runnable
     long elapsed;
     
     public FrogCanvas(final MIDP7210 midlet) {
-        // Game actions map through getKeyCode: UP = 1, DOWN = 6, LEFT = 2, RIGHT = 5. keyPressed
-        // also accepts the keypad digits 2, 8, 4 and 6 (codes 50, 56, 52, 54).
-        this.keyUp = this.getKeyCode(1);
-        this.keyDown = this.getKeyCode(6);
-        this.keyLeft = this.getKeyCode(2);
-        this.keyRight = this.getKeyCode(5);
+        // keyPressed also accepts the keypad digits 2, 8, 4 and 6 beside these game actions.
+        this.keyUp = this.getKeyCode(UP);
+        this.keyDown = this.getKeyCode(DOWN);
+        this.keyLeft = this.getKeyCode(LEFT);
+        this.keyRight = this.getKeyCode(RIGHT);
         this.shortTone = new byte[] {2, 74, 58, 64, 4, 0, 7, 28, -62, -48};
         this.mediumTone = new byte[] {2, 74, 58, 64, 4, 0, 11, 28, -60, 26, 97, -58, 0};
         this.longTone = new byte[] {2, 74, 58, 64, 4, 0, 15, 28, -59, -111, -126, -118, -64, -44};
@@ -159,10 +158,9 @@ class FrogCanvas extends FullCn implements Runnable
         this.countdown = 1000;
         this.clock = 35;
         this.waitForKey = false;
-        // Font.getFont(face, style, size): system face, plain, small (8) for the HUD, and system
-        // face, bold, large (16).
-        this.smallFont = Font.getFont(0, 0, 8);
-        this.bigFont = Font.getFont(0, 1, 16);
+        // The small font is for the HUD.
+        this.smallFont = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL);
+        this.bigFont = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_LARGE);
         this.messageFrames = 35;
         this.timeMax = 64;
         this.timeLeft = 64;
@@ -438,31 +436,30 @@ class FrogCanvas extends FullCn implements Runnable
      * key also ends a waitForKey pause at the bottom of the method.
      */
     protected final void keyPressed(final int keyCode) {
-        // FIRE (game action 8) or keypad 5 (code 53) toggles pause.
-        if (keyCode == this.getKeyCode(8) || keyCode == 53) {
+        // FIRE or keypad 5 toggles pause.
+        if (keyCode == this.getKeyCode(FIRE) || keyCode == KEY_NUM5) {
             this.togglePause();
         }
-        // Keypad 0 (code 48) or code -6 leaves the game. It stops the loop and asks the midlet for
-        // screen 5.
-        if (keyCode == 48 || keyCode == -6) {
+        // Keypad 0 or code -6 leaves the game. It stops the loop and asks the midlet for screen 5.
+        if (keyCode == KEY_NUM0 || keyCode == -6) {
             this.stopThread();
             MIDP7210.screen = 5;
             this.midlet.startApp();
         }
-        if (keyCode == this.keyLeft || keyCode == 52) {
+        if (keyCode == this.keyLeft || keyCode == KEY_NUM4) {
             // The facing (state) changes even while locked. Only the movement itself is blocked.
             this.player.state = 1;
             if (!this.locked) {
                 this.player.moveLeft(10);
             }
         }
-        if (keyCode == this.keyRight || keyCode == 54) {
+        if (keyCode == this.keyRight || keyCode == KEY_NUM6) {
             this.player.state = 2;
             if (!this.locked) {
                 this.player.moveRight(10);
             }
         }
-        if (keyCode == this.keyUp || keyCode == 50) {
+        if (keyCode == this.keyUp || keyCode == KEY_NUM2) {
             this.player.state = 0;
             System.out.println(" y " + Player.y + " x " + Player.x);
             if (!this.locked && this.scene != -1) {
@@ -555,8 +552,8 @@ class FrogCanvas extends FullCn implements Runnable
                 }
             }
         }
-        if (keyCode == this.getKeyCode(9)) {}
-        if (keyCode == this.keyDown || keyCode == 56) {
+        if (keyCode == this.getKeyCode(GAME_A)) {}
+        if (keyCode == this.keyDown || keyCode == KEY_NUM8) {
             this.player.state = 3;
             if (!this.locked) {
                 // Down hops stop once the frog is within 20 pixels of the bottom edge. The hop
