@@ -14,7 +14,7 @@ public class MIDP7210 extends MIDlet
 	HighscoresForm highscoresForm = new HighscoresForm (this);
 	CreditsForm creditsForm;
 	MainMenu mainMenu = new MainMenu(this);
-	IntroCanvas introForm = new IntroCanvas(this);
+	IntroCanvas introCanvas = new IntroCanvas(this);
 	/**
 	 * Config reads the stored settings in its constructor, so the static sound and vibration flags
 	 * are set when the MIDlet is created.
@@ -29,12 +29,12 @@ public class MIDP7210 extends MIDlet
     	Display display = Display.getDisplay(this);
     	if (screen==0)
     	{
-    	display.setCurrent(introForm);
+    	display.setCurrent(introCanvas);
     	}	    	
     	if (screen==1)
     	{
     		// The intro is dropped once the menu is reached.
-    		introForm = null;
+    		introCanvas = null;
 	    	display.setCurrent(mainMenu);
     	}
     	if (screen==2)
