@@ -52,7 +52,7 @@ public class HighscoresForm extends Form implements CommandListener
     		if (HighScores.names[i] != null) alias = HighScores.names[i];
     		
     		String row = "" + (i+1) + ". " + alias + " " + HighScores.scores[i] + "\n";
-    		this.append(new String (row));
+    		this.append(row);
     	}
     	scores.close();
     }
